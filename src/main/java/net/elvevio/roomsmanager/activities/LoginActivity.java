@@ -57,6 +57,7 @@ public class LoginActivity extends AppCompatActivity {
                 if(response.isSuccessful()){
                     if(response.body().success){
                         user = new User();
+                        user.realmSet$id(response.body().user.realmGet$id());
                         user.realmSet$name(u_name);
                         user.realmSet$password(u_pass);
                         Session.getInstance().loginUser(user);

@@ -51,5 +51,5 @@ public interface API {
     Call<Payment> getPaymentById(@Path("id") String payment_id);
 
     @GET("payment")
-    Call<Payment> getAllPayment();
+    Call<List<Payment>> getAllPayment();
 }
