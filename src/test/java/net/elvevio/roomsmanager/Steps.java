@@ -1,0 +1,87 @@
+package net.elvevio.roomsmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.IOException;
+import org.robolectric.shadows.ShadowToast;
+import java.util.function.BooleanSupplier;
+
+import net.elvevio.roomsmanager.models.User;
+import net.elvevio.roomsmanager.utils.Session;
+
+import roomsapi.RoomsServer;
+
+/** What the job tests do as a person would, against the stand-in server (one for the whole run). */
+class Steps {
+    static {
+        if (System.getProperty("rooms.api.url") == null) {
+            try {
+                System.setProperty("rooms.api.url", new RoomsServer("stubs/roomsapi/rooms.json", 0).url());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static void signedIn(String name, int id) {
+        User user = new User();
+        user.realmSet$id(id);
+        user.realmSet$name(name);
+        Session.getInstance().loginUser(user);
+    }
+
+    /** Taps the field, which then holds the focus (Robolectric keeps that apart), and types. */
+    static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** Taps the view and lets the main thread run what the tap posted. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the server's answer has been handled, for at most five seconds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("no answer from the server; last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Lets the server answer a request that should not have been sent. */
+    static void pause() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent next(Activity activity, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + intent);
+        }
+        return intent;
+    }
+}
