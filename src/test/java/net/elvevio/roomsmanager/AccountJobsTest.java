@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,10 @@ import net.elvevio.roomsmanager.utils.Session;
 /** Start, sign in, Home, My account and Change password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+    @BeforeClass
+    public static void server() throws IOException {
+        serve();
+    }
 
     @Test
     public void startShowsSignInForm() {

@@ -14,10 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,10 @@ import net.elvevio.roomsmanager.webService.WebService;
 /** Rooms, Notifications, Search, Add payment and Payment history, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
+    @BeforeClass
+    public static void server() throws IOException {
+        serve();
+    }
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();

@@ -10,23 +10,21 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.io.IOException;
-import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import net.elvevio.roomsmanager.models.User;
 import net.elvevio.roomsmanager.utils.Session;
 
 import roomsapi.RoomsServer;
 
-/** What the job tests do as a person would, against the stand-in server (one for the whole run). */
+/** What the job tests do as a person would, against the stand-in server. */
 class Steps {
-    static {
+    /** Starts the stand-in server once for the whole run, unless rooms.api.url names one already. */
+    static void serve() throws IOException {
         if (System.getProperty("rooms.api.url") == null) {
-            try {
-                System.setProperty("rooms.api.url", new RoomsServer("stubs/roomsapi/rooms.json", 0).url());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            System.setProperty("rooms.api.url", new RoomsServer("stubs/roomsapi/rooms.json", 0).url());
         }
     }
 
