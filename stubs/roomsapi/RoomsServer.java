@@ -93,11 +93,9 @@ public class RoomsServer {
             send(ex, all(rooms, r -> text(r, "rest_date") != null
                     && text(r, "rest_date").compareTo(s[2]) >= 0 && text(r, "rest_date").compareTo(s[4]) <= 0));
         } else if (path.equals("notification")) {
-            JsonArray unpaid = all(rooms, r -> !"0".equals(text(r, "rest")));
-            List<JsonElement> sorted = new ArrayList<>();
-            unpaid.forEach(sorted::add);
-            sorted.sort(Comparator.comparing(r -> text(r.getAsJsonObject(), "rest_date")));
-            send(ex, gson.toJsonTree(sorted));
+            List<JsonObject> unpaid = all(rooms, r -> !"0".equals(text(r, "rest")));
+            unpaid.sort(Comparator.comparing(r -> text(r, "rest_date")));
+            send(ex, unpaid);
         } else if (path.equals("payment")) {
             send(ex, payments);
         } else if (s[0].equals("payment") && s.length == 2) {
@@ -142,19 +140,19 @@ public class RoomsServer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private static JsonArray all(JsonArray items, Predicate<JsonObject> keep) {
-        JsonArray kept = new JsonArray();
+    private static List<JsonObject> all(JsonArray items, Predicate<JsonObject> keep) {
+        List<JsonObject> kept = new ArrayList<>();
         for (JsonElement item : items) {
             if (keep.test(item.getAsJsonObject())) {
-                kept.add(item);
+                kept.add(item.getAsJsonObject());
             }
         }
         return kept;
     }
 
     private static JsonObject first(JsonArray items, Predicate<JsonObject> keep) {
-        JsonArray kept = all(items, keep);
-        return kept.size() == 0 ? null : kept.get(0).getAsJsonObject();
+        List<JsonObject> kept = all(items, keep);
+        return kept.isEmpty() ? null : kept.get(0);
     }
 
     private static Map<String, String> query(String raw) throws IOException {
@@ -169,7 +167,7 @@ public class RoomsServer {
     }
 
     /** 404 when nothing was found. */
-    private void send(HttpExchange ex, JsonElement found) throws IOException {
+    private void send(HttpExchange ex, Object found) throws IOException {
         if (found == null) {
             send(ex, 404, reply(false, "Not found"));
         } else {
@@ -177,7 +175,7 @@ public class RoomsServer {
         }
     }
 
-    private void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+    private void send(HttpExchange ex, int status, Object body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
