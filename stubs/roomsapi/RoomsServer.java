@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -64,16 +65,18 @@ public class RoomsServer {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         if (ex.getRequestMethod().equals("POST")) {
             if (path.equals("user/login")) {
-                JsonObject user = user(q.get("username"), q.get("password"));
+                Map<String, String> f = form(ex);
+                JsonObject user = user(f.get("username"), f.get("password"));
                 JsonObject reply = reply(user != null, user != null ? "Welcome" : "Error name or password");
                 reply.add("user", user);
                 send(ex, 200, reply);
             } else if (path.equals("user/update-password")) {
-                JsonObject user = user(q.get("username"), q.get("password"));
+                Map<String, String> f = form(ex);
+                JsonObject user = user(f.get("username"), f.get("password"));
                 if (user == null) {
                     send(ex, 401, reply(false, "Old password is not correct"));
                 } else {
-                    user.addProperty("password", q.get("new_password"));
+                    user.addProperty("password", f.get("new_password"));
                     send(ex, 200, reply(true, "Password changed"));
                 }
             } else if (path.equals("payment")) {
@@ -164,6 +167,11 @@ public class RoomsServer {
             }
         }
         return q;
+    }
+
+    /** The fields of a form-encoded request body. */
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        return query(new BufferedReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).readLine());
     }
 
     /** 404 when nothing was found. */

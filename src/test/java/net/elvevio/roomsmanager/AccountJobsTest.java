@@ -69,6 +69,7 @@ public class AccountJobsTest {
     @Test
     public void signInWithoutNameSendsNothing() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.btn_login));
         type(login, R.id.et_password, "secret1");
         tap(login.findViewById(R.id.btn_login));
         pause();
@@ -105,6 +106,8 @@ public class AccountJobsTest {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
                 next(account, ChangePasswordActivity.class)).setup().get();
         View button = change.findViewById(R.id.btn_change_pass);
+        tap(button);
+        assertEquals("Enter Your Password", ((EditText) change.findViewById(R.id.et_old_password)).getError().toString());
         type(change, R.id.et_old_password, "secret2");
         type(change, R.id.et_new_password, "short");
         type(change, R.id.et_repeat_password, "short");

@@ -144,22 +144,33 @@ public class RoomJobsTest {
         Intent intent = new Intent().putExtra("room_id", 4).putExtra("room_name", "104").putExtra("rest", "500");
         AddPaymentActivity add = Robolectric.buildActivity(AddPaymentActivity.class, intent).setup().get();
         assertEquals("104", text(add.getWindow().getDecorView(), R.id.tv_num_payment));
+        View save = add.findViewById(R.id.btn_save);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(save);
+        assertNotNull(((EditText) add.findViewById(R.id.et_client_name)).getError());
+
+        type(add, R.id.et_client_name, "Nour");
+        pick(add.findViewById(R.id.et_rest_date), 2027, 2, 1);
         EditText payment = add.findViewById(R.id.et_payment);
+        type(add, R.id.et_payment, "200");
         type(add, R.id.et_payment, "600");
         assertEquals("Payment should be 500 or lower", payment.getError().toString());
-        type(add, R.id.et_payment, "200");
-        assertEquals("300", text(add.getWindow().getDecorView(), R.id.et_payment_rest));
-        pick(add.findViewById(R.id.et_rest_date), 2027, 2, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        tap(add.findViewById(R.id.btn_save));
+        tap(save);
         pause();
-        assertNotNull(((EditText) add.findViewById(R.id.et_client_name)).getError());
         assertNull(ShadowToast.getTextOfLatestToast());
 
+        type(add, R.id.et_payment, "200");
+        assertEquals("300", text(add.getWindow().getDecorView(), R.id.et_payment_rest));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        type(add, R.id.et_client_name, "Nour");
-        tap(add.findViewById(R.id.btn_save));
+        offline(() -> {
+            tap(save);
+            await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error happened"));
+        });
+        assertEquals(View.GONE, add.findViewById(R.id.prgs_loading).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(save);
         await(() -> "Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
         next(add, RoomActivity.class);
         API api = WebService.getInstance().getApi();

@@ -10,12 +10,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
 
 import net.elvevio.roomsmanager.models.User;
 import net.elvevio.roomsmanager.utils.Session;
+import net.elvevio.roomsmanager.webService.WebService;
 
 import roomsapi.RoomsServer;
 
@@ -25,6 +29,27 @@ class Steps {
     static void serve() throws IOException {
         if (System.getProperty("rooms.api.url") == null) {
             System.setProperty("rooms.api.url", new RoomsServer("stubs/roomsapi/rooms.json", 0).url());
+        }
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step with the app pointed at a loopback port where nothing listens, as when the network is down. */
+    static void offline(Step step) throws Exception {
+        String url = System.getProperty("rooms.api.url");
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        Field instance = WebService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        System.setProperty("rooms.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/v1/");
+        instance.set(null, null);
+        try {
+            step.run();
+        } finally {
+            System.setProperty("rooms.api.url", url);
+            instance.set(null, null);
         }
     }
 

@@ -155,6 +155,7 @@ public class AddPaymentActivity extends AppCompatActivity {
                 && AppUtils.checkETNotEmpty(et_payment,"payment required")
                 && AppUtils.checkETNotEmpty(et_payment_rest,"payment rest required")
                 && AppUtils.checkETNotEmpty(et_rest_date,"Rest date required")
+                && et_payment.getError() == null
                 ){
 
             newPayment = new Payment();
@@ -175,7 +176,10 @@ public class AddPaymentActivity extends AppCompatActivity {
         }
 
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            inputManager.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     public void savePaymentData(Payment payment){
@@ -192,7 +196,8 @@ public class AddPaymentActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Payment> call, Throwable t) {
-
+                prgsLoading.setVisibility(View.GONE);
+                FancyToast.makeText(AddPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),1,FancyToast.ERROR,false).show();
             }
         });
     }

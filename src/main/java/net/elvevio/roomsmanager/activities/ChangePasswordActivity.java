@@ -66,7 +66,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
 
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            inputManager.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
 
@@ -79,6 +82,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                            FancyToast.makeText(ChangePasswordActivity.this,"Password changed successfully",1,FancyToast.SUCCESS,false).show();
                         Session.getInstance().logOut();
                         startActivity(new Intent(ChangePasswordActivity.this, LoginActivity.class));
+                    }else{
+                        FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",1,FancyToast.ERROR,false).show();
                     }
                 }else{
                     FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",1,FancyToast.ERROR,false).show();

@@ -114,7 +114,8 @@ public class HistoryPaymentActivity extends AppCompatActivity {
 
            @Override
            public void onFailure(Call<List<Payment>> call, Throwable t) {
-
+               mSwipeRefreshLayout.setRefreshing(false);
+               FancyToast.makeText(HistoryPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),1,FancyToast.ERROR,false).show();
            }
        });
     }

@@ -182,7 +182,7 @@ public class SearchActivity extends AppCompatActivity {
                 notification_row.setVisibility(View.VISIBLE);
                 recycler_search.setVisibility(View.GONE);
 
-                if (response.isSuccessful())
+                if (response.isSuccessful() && room != null)
                 {
                     // Both flags are strings; only "1" counts, and any other value shows
                     // unavailable or female.
@@ -214,8 +214,7 @@ public class SearchActivity extends AppCompatActivity {
                             Intent intent=new Intent(SearchActivity.this,AddPaymentActivity.class);
                             intent.putExtra("room_id",room.id);
                             intent.putExtra("room_name",room.name);
-                            // rest is passed only when non-null. The history listener always
-                            // passes it, and "" + null gives the text "null".
+                            // rest is passed only when non-null, as the history listener does.
                             if (room.rest!= null) {
                                 intent.putExtra("rest", "" +room.rest);
                             }
@@ -228,7 +227,9 @@ public class SearchActivity extends AppCompatActivity {
                             Intent intent=new Intent(SearchActivity.this,HistoryPaymentActivity.class);
                             intent.putExtra("room_id",room.id);
                             intent.putExtra("room_name",room.name);
-                            intent.putExtra("rest",""+room.rest);
+                            if (room.rest!= null) {
+                                intent.putExtra("rest",""+room.rest);
+                            }
                             startActivity(intent);
                         }
                     });
@@ -267,8 +268,7 @@ public class SearchActivity extends AppCompatActivity {
                 }
                 if (response.isSuccessful() && rooms != null)
                 {
-                    // An empty list keeps the adapter set by an earlier search, so its rows stay
-                    // on screen.
+                    // An empty list clears the rows of an earlier search.
                     if(rooms.size()>0){
 
                         NotificationAdapter notificationAdapter=new NotificationAdapter(SearchActivity.this,rooms);
@@ -276,6 +276,7 @@ public class SearchActivity extends AppCompatActivity {
 
                     }
                     else{
+                        recycler_search.setAdapter(null);
                         FancyToast.makeText(SearchActivity.this,"No Room in This date!",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
 
                     }

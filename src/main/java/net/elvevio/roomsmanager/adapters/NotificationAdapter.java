@@ -81,8 +81,9 @@ List<Room> rooms;
                 Intent intent = new Intent(context, HistoryPaymentActivity.class);
                 intent.putExtra("room_id", room.id);
                 intent.putExtra("room_name", room.name);
-                // Here rest is always sent. A null rest arrives as the text "null".
-                intent.putExtra("rest", "" + room.rest);
+                // As for a payment, rest is left out when null.
+                if (room.rest != null)
+                    intent.putExtra("rest", "" + room.rest);
                 context.startActivity(intent);
             }
         });

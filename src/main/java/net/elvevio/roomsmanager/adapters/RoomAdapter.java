@@ -84,9 +84,10 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.HistoryHolder>
                 intent.putExtra("room_id", room.id);
                 intent.putExtra("room_name", room.name);
                 // Logs rest at error level on every history tap, before the screen opens.
-                Log.e("roomAdapter ", room.rest);
-                // rest is always sent here. A null rest arrives as the text "null".
-                intent.putExtra("rest", "" + room.rest);
+                Log.e("roomAdapter ", "" + room.rest);
+                // As for a payment, rest is left out when null.
+                if (room.rest != null)
+                    intent.putExtra("rest", "" + room.rest);
                 context.startActivity(intent);
 
             }

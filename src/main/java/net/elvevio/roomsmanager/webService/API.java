@@ -8,20 +8,24 @@ import net.elvevio.roomsmanager.models.Room;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface API {
+    @FormUrlEncoded
     @POST("user/login")
-    Call<MainResponse> loginUser(@Query("username") String username,
-                                 @Query("password") String password);
+    Call<MainResponse> loginUser(@Field("username") String username,
+                                 @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("user/update-password")
-    Call<MainResponse> updatePassword(@Query("username") String username,
-                                      @Query("password") String passwordOld,
-                                      @Query("new_password") String newPassword);
+    Call<MainResponse> updatePassword(@Field("username") String username,
+                                      @Field("password") String passwordOld,
+                                      @Field("new_password") String newPassword);
 
     @GET("room")
     Call<List<Room>> getAllRooms();

@@ -1,5 +1,5 @@
 package net.elvevio.roomsmanager.webService;
 
 public class Urls {
-    public static final String MAIN_URL = "http://rooms-api.example/api/v1/";
+    public static final String MAIN_URL = "https://rooms-api.example/api/v1/";
 }
