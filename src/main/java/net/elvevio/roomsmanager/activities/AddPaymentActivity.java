@@ -188,7 +188,7 @@ public class AddPaymentActivity extends AppCompatActivity {
             public void onResponse(Call<Payment> call, Response<Payment> response) {
                 prgsLoading.setVisibility(View.GONE);
                 if(response.isSuccessful()){
-                    FancyToast.makeText(AddPaymentActivity.this,"Added Successfully",1,FancyToast.SUCCESS,false).show();
+                    FancyToast.makeText(AddPaymentActivity.this,"Added Successfully",FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show();
                     startActivity(new Intent(AddPaymentActivity.this,RoomActivity.class));
                     finish();
                 }
@@ -197,7 +197,7 @@ public class AddPaymentActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Payment> call, Throwable t) {
                 prgsLoading.setVisibility(View.GONE);
-                FancyToast.makeText(AddPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),1,FancyToast.ERROR,false).show();
+                FancyToast.makeText(AddPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
             }
         });
     }

@@ -54,10 +54,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
         }else if(new_pass_rep.trim().isEmpty()){
             et_repeat_password.setError("Enter Your Password");
         }else if(new_pass.length() < 6 || new_pass_rep.length() < 6){
-            FancyToast.makeText(this,"Password must be more than 6 character",1,FancyToast.ERROR,false).show();
+            FancyToast.makeText(this,"Password must be more than 6 character",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
         }else{
             if(!et_new_password.getText().toString().equals(et_repeat_password.getText().toString())){
-                FancyToast.makeText(this,"Password not equal !",1,FancyToast.ERROR,false).show();
+                FancyToast.makeText(this,"Password not equal !",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
             }else{
                 updatePassToServer(name,old_pass,new_pass);
             }
@@ -79,20 +79,20 @@ public class ChangePasswordActivity extends AppCompatActivity {
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
                 if(response.isSuccessful()){
                     if(response.body().success){
-                           FancyToast.makeText(ChangePasswordActivity.this,"Password changed successfully",1,FancyToast.SUCCESS,false).show();
+                           FancyToast.makeText(ChangePasswordActivity.this,"Password changed successfully",FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show();
                         Session.getInstance().logOut();
                         startActivity(new Intent(ChangePasswordActivity.this, LoginActivity.class));
                     }else{
-                        FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",1,FancyToast.ERROR,false).show();
+                        FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
                     }
                 }else{
-                    FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",1,FancyToast.ERROR,false).show();
+                    FancyToast.makeText(ChangePasswordActivity.this,"Old Password Not correct",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
                 }
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-                FancyToast.makeText(ChangePasswordActivity.this,"Error happened"+t.getLocalizedMessage(),1,FancyToast.ERROR,false).show();
+                FancyToast.makeText(ChangePasswordActivity.this,"Error happened"+t.getLocalizedMessage(),FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
             }
         });
     }

@@ -102,7 +102,7 @@ public class HistoryPaymentActivity extends AppCompatActivity {
                if(response.body() != null){
                   List<Payment> payments = response.body();
                    if(payments.size() == 0){
-                       FancyToast.makeText(HistoryPaymentActivity.this,"No Payment History",  1,FancyToast.INFO,false).show();
+                       FancyToast.makeText(HistoryPaymentActivity.this,"No Payment History",  FancyToast.LENGTH_LONG,FancyToast.INFO,false).show();
 
                    }
                    historyPayment = new HistoryPaymentAdapter(payments,HistoryPaymentActivity.this);
@@ -115,7 +115,7 @@ public class HistoryPaymentActivity extends AppCompatActivity {
            @Override
            public void onFailure(Call<List<Payment>> call, Throwable t) {
                mSwipeRefreshLayout.setRefreshing(false);
-               FancyToast.makeText(HistoryPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),1,FancyToast.ERROR,false).show();
+               FancyToast.makeText(HistoryPaymentActivity.this,"Error happened"+t.getLocalizedMessage(),FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
            }
        });
     }

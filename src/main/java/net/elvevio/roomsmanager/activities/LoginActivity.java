@@ -64,18 +64,18 @@ public class LoginActivity extends AppCompatActivity {
                         user.realmSet$name(u_name);
                         user.realmSet$password(u_pass);
                         Session.getInstance().loginUser(user);
-                        FancyToast.makeText(LoginActivity.this,"Welcome",1,FancyToast.SUCCESS,false).show();
+                        FancyToast.makeText(LoginActivity.this,"Welcome",FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show();
                         startActivity(new Intent(LoginActivity.this,HomeActivity.class));
                         finish();
                     }else{
-                        FancyToast.makeText(LoginActivity.this,"Error name or password",1,FancyToast.ERROR,false).show();
+                        FancyToast.makeText(LoginActivity.this,"Error name or password",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-                FancyToast.makeText(LoginActivity.this,"Ooops Error !"+t.getLocalizedMessage(), 1,FancyToast.ERROR,false).show();
+                FancyToast.makeText(LoginActivity.this,"Ooops Error !"+t.getLocalizedMessage(), FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
             }
         });
     }
