@@ -52,7 +52,7 @@ public class HistoryPaymentActivity extends AppCompatActivity {
         Log.e("history Activity rest",rest+" ");
         tv_num_payment__history.setText(room_name);
         recycler_history.setLayoutManager(new LinearLayoutManager(this));
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swip_refresh_history);
+        mSwipeRefreshLayout = findViewById(R.id.swip_refresh_history);
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

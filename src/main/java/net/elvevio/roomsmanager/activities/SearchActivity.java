@@ -78,7 +78,7 @@ public class SearchActivity extends AppCompatActivity {
         // Bound views are needed by every step below; the toolbar is found separately because it
         // has no @BindView.
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The single-room row stays hidden until a name lookup returns.

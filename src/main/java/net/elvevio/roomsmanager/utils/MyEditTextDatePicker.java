@@ -20,7 +20,7 @@ public class MyEditTextDatePicker implements View.OnClickListener, DatePickerDia
 
     public MyEditTextDatePicker(Context context, int editTextId) {
         this.context = context;
-        this.editText = (EditText) ((Activity) context).findViewById(editTextId);
+        this.editText = ((Activity) context).findViewById(editTextId);
     }
 
     @Override
