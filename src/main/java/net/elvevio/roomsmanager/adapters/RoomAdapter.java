@@ -21,10 +21,10 @@ import net.elvevio.roomsmanager.activities.HistoryPaymentActivity;
 import net.elvevio.roomsmanager.models.Room;
 
 /**
- * Same row logic as NotificationAdapter, without the date. The holder is named HistoryHolder, and
+ * Same row logic as NotificationAdapter, without the date. The holder is named RoomHolder, and
  * its binding class name depends on that.
  */
-public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.HistoryHolder> {
+public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomHolder> {
     Context context;
     List<Room> rooms;
 
@@ -34,13 +34,13 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.HistoryHolder>
     }
 
     @Override
-    public HistoryHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public RoomHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new HistoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_room_item, parent, false));
+        return new RoomHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_room_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final HistoryHolder holder, int position) {
+    public void onBindViewHolder(final RoomHolder holder, int position) {
         final Room room = rooms.get(position);
 
 
@@ -99,7 +99,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.HistoryHolder>
         return rooms.size();
     }
 
-    public class HistoryHolder extends RecyclerView.ViewHolder {
+    public class RoomHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_room_num)
         TextView tv_room_num;
         @BindView(R.id.img_available)
@@ -113,7 +113,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.HistoryHolder>
         @BindView(R.id.img_open_history)
         ImageView img_open_history;
 
-        public HistoryHolder(View itemView) {
+        public RoomHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

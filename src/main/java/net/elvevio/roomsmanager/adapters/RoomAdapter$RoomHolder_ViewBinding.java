@@ -12,14 +12,14 @@ import butterknife.internal.Utils;
 import net.elvevio.roomsmanager.R;
 
 /**
- * ButterKnife.bind finds this class by the name RoomAdapter$HistoryHolder plus "_ViewBinding", so
+ * ButterKnife.bind finds this class by the name RoomAdapter$RoomHolder plus "_ViewBinding", so
  * the two names must change together.
  */
-public class RoomAdapter$HistoryHolder_ViewBinding<T extends RoomAdapter.HistoryHolder> implements Unbinder {
+public class RoomAdapter$RoomHolder_ViewBinding<T extends RoomAdapter.RoomHolder> implements Unbinder {
   protected T target;
 
   @UiThread
-  public RoomAdapter$HistoryHolder_ViewBinding(T target, View source) {
+  public RoomAdapter$RoomHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each lookup throws if row_room_item lacks the id or holds a different view type.
