@@ -62,8 +62,8 @@ public class AccountJobsTest {
         await(() -> "Welcome".equals(ShadowToast.getTextOfLatestToast()));
         next(login, HomeActivity.class);
         assertTrue(login.isFinishing());
-        assertEquals("staff", Session.getInstance().getUser().realmGet$name());
-        assertEquals(1, Session.getInstance().getUser().realmGet$id());
+        assertEquals("staff", Session.getInstance().getUser().name);
+        assertEquals(1, Session.getInstance().getUser().id);
     }
 
     @Test

@@ -55,8 +55,8 @@ class Steps {
 
     static void signedIn(String name, int id) {
         User user = new User();
-        user.realmSet$id(id);
-        user.realmSet$name(name);
+        user.id = id;
+        user.name = name;
         Session.getInstance().loginUser(user);
     }
 

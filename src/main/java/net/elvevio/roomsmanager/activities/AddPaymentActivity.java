@@ -168,7 +168,7 @@ public class AddPaymentActivity extends AppCompatActivity {
                 return;
             }
             newPayment.rest_date = et_rest_date.getText().toString();
-            newPayment.user_id = Session.getInstance().getUser().realmGet$id();
+            newPayment.user_id = Session.getInstance().getUser().id;
             newPayment.room_id = room_id;
             newPayment.payment_method =  getResources().getStringArray(R.array.payment_method)[spiner_payment.getSelectedItemPosition()];
             savePaymentData(newPayment);

@@ -46,7 +46,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     public void changePassword(View view) {
         String old_pass = et_old_password.getText().toString(),
                 new_pass = et_new_password.getText().toString(),new_pass_rep = et_repeat_password.getText().toString();
-        String name = Session.getInstance().getUser().realmGet$name();
+        String name = Session.getInstance().getUser().name;
         if (old_pass.trim().isEmpty()){
             et_old_password.setError("Enter Your Password");
         }else if(new_pass.trim().isEmpty()){

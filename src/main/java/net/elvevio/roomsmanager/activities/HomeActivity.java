@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
 
-        tv_name.setText("Welcome "+ Session.getInstance().getUser().realmGet$name());
+        tv_name.setText("Welcome "+ Session.getInstance().getUser().name);
     }
 
     @OnClick({R.id.tv_logout,R.id.relative_room,R.id.relative_search,R.id.relative_notifications,R.id.relative_acounts})

@@ -60,9 +60,9 @@ public class LoginActivity extends AppCompatActivity {
                 if(response.isSuccessful()){
                     if(response.body().success){
                         user = new User();
-                        user.realmSet$id(response.body().user.realmGet$id());
-                        user.realmSet$name(u_name);
-                        user.realmSet$password(u_pass);
+                        user.id = response.body().user.id;
+                        user.name = u_name;
+                        user.password = u_pass;
                         Session.getInstance().loginUser(user);
                         FancyToast.makeText(LoginActivity.this,"Welcome",FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show();
                         startActivity(new Intent(LoginActivity.this,HomeActivity.class));
